@@ -1,0 +1,4 @@
+package com.galvolin.engine.sdkproxy;
+
+public class DANGLESupport {
+}
