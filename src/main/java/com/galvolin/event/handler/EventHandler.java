@@ -1,0 +1,4 @@
+package com.galvolin.event.handler;
+
+public interface EventHandler {
+}
