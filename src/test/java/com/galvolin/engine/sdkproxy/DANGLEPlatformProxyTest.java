@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.downjoy.Downjoy;
 import com.galvolin.engine.*;
 import com.galvolin.engine.controller.GalvolinController;
+import com.galvolin.engine.manager.AccountLoginHelper;
 import com.galvolin.event.*;
 import com.galvolin.event.exevent.*;
 import com.galvolin.event.handler.EventHandler;
@@ -18,6 +20,7 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DANGLEPlatformProxyTest implements EventHandler, GalvolinPlatform.PlatformInitCompleteCallback,
@@ -41,6 +44,8 @@ public class DANGLEPlatformProxyTest implements EventHandler, GalvolinPlatform.P
 			}
 		}, this);
 		downjoy = Downjoy.getInstance();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "1");
 		events.registerEventHandler(this);
 		assertEquals("[dangleversion, init 0 true]", idle(0));
 		heard.clear();
@@ -74,6 +79,19 @@ public class DANGLEPlatformProxyTest implements EventHandler, GalvolinPlatform.P
 			platform.getUserManager().login();
 		}
 		assertEquals("[login 2 null, login 3 2001, login 3 1999]", heard.toString());
+	}
+
+	@Test
+	public void autoLoginSwitchedOrFailed() throws Exception {
+		downjoy.loginCode = 2002;
+		AccountLoginHelper helper = new AccountLoginHelper(platform.getUserManager());
+		helper.autoLogin("alice", "pw");
+		((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+		helper.autoLogin("bob", "pw");
+		for (int i = 0; i < 50 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+			idle(20);
+		}
+		assertEquals("[login 2 null, login 2 null]false", idle(200) + ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	String idle(int millis) throws InterruptedException {
