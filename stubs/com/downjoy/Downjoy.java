@@ -1,4 +1,4 @@
-// Stand-in for the Downjoy channel SDK: its dialogs answer at once with the codes set here; it records what it is given.
+// Downjoy SDK stand-in: dialogs answer with the codes set here; records what it is given.
 package com.downjoy;
 
 import android.app.Activity;
@@ -7,18 +7,13 @@ import java.util.*;
 
 public class Downjoy {
 
-	private static Downjoy instance;
+	private static final Downjoy instance = new Downjoy();
 	public int loginCode = 2000, payCode = 2001, exitCode = 2000;
-	public LoginInfo loginInfo = new LoginInfo("1", "d", "t");
+	private int logins;
 	public final List<Object> given = new ArrayList<Object>();
 	private LogoutListener logoutListener;
 
-	public static Downjoy getInstance() {
-		if (instance == null) {
-			instance = new Downjoy();
-		}
-		return instance;
-	}
+	public static Downjoy getInstance() { return instance; }
 
 	public void showDownjoyIconAfterLogined(boolean show) {}
 	public void setInitLocation(int location) {}
@@ -26,14 +21,11 @@ public class Downjoy {
 	public void resume(Activity activity) { given.add(activity); }
 	public void pause() { given.add("pause"); }
 	public void logout(Activity activity) { logoutListener.onLogoutSuccess(); }
-
-	public void destroy() {
-		given.add("destroy");
-		instance = null;
-	}
+	public void destroy() { given.add("destroy"); }
 
 	public void openLoginDialog(Activity activity, CallbackListener<LoginInfo> listener) {
-		listener.callback(loginCode, loginInfo);
+		String id = "" + ++logins;
+		listener.callback(loginCode, new LoginInfo(id, "dj" + id, "t" + id));
 	}
 
 	public void openExitDialog(Activity activity, CallbackListener<String> listener) {

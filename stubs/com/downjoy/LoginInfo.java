@@ -1,4 +1,4 @@
-// Stand-in for the Downjoy SDK's LoginInfo.
+// Downjoy SDK stand-in.
 package com.downjoy;
 
 public class LoginInfo {

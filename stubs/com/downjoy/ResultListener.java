@@ -1,4 +1,4 @@
-// Stand-in for the Downjoy SDK's ResultListener.
+// Downjoy SDK stand-in.
 package com.downjoy;
 
 public interface ResultListener {

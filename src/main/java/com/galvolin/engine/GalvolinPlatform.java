@@ -22,7 +22,6 @@ public abstract class GalvolinPlatform {
 	protected abstract void doExit(Activity context);
 	public AbstractUserManager getUserManager() { return userManager; }
 	public AbstractPaymentManager getPaymentManager() { return paymentManager; }
-	public AbstractToolBarManager getToolbarManager() { return toolbarManager; }
 
 	public void exit(Activity context, ExitCallback callback) {
 		exitCallback = callback;
@@ -36,6 +35,10 @@ public abstract class GalvolinPlatform {
 
 	protected void notifyCancelExit() {
 		exitCallback.onCancelExit();
+	}
+
+	protected Activity getActivityContext() {
+		return (Activity) GalvolinController.getInstance().getConfig().getContext();
 	}
 
 	public interface PlatformInitCompleteCallback {

@@ -2,8 +2,6 @@ package com.galvolin.manager;
 
 public interface PaymentManager {
 
-	void pay(PaymentRequest request, PaymentCallback callback);
-
 	interface PaymentCallback {
 		void onPaySuccess(String orderId, String productId);
 		void onPayFailed();

@@ -2,12 +2,6 @@ package com.galvolin.manager;
 
 public interface UserManager {
 
-	void login();
-	void logout();
-	void switchUser();
-	void bindGameUserInfo(GameUserInfo gameUserInfo);
-	void updateGameUserInfo(GameUserInfo gameUserInfo);
-
 	class GameUserInfo {
 
 		private final String serverId, serverName, userId, username;

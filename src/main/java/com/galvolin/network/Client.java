@@ -19,14 +19,10 @@ public class Client {
 					HttpURLConnection connection = (HttpURLConnection) new URL(NetworkUtil.getServerUrl()
 							+ request.getRequestAddress()).openConnection();
 					connection.setRequestMethod(request.getRequestMethod());
-					connection.setConnectTimeout(15000);
-					connection.setReadTimeout(15000);
 					connection.setDoOutput(true);
 					connection.getOutputStream().write(NetworkUtil.buildSignedPayload(request.getParamMap()).getBytes("UTF-8"));
 					JSONObject answer = new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next());
 					request.setResponse(new Response(answer.getInt("code"), answer.optJSONObject("data")));
-				} catch (SocketTimeoutException e) {
-					request.setResponse(new Response(2, null));
 				} catch (Exception e) {
 					Debug.e(e);
 					request.setResponse(new Response(-1, null));

@@ -1,8 +1,5 @@
 package com.galvolin.engine.manager;
 
-import android.app.Activity;
-
-import com.galvolin.engine.controller.GalvolinController;
 import com.galvolin.manager.PaymentManager;
 
 public abstract class AbstractPaymentManager implements PaymentManager {
@@ -21,9 +18,5 @@ public abstract class AbstractPaymentManager implements PaymentManager {
 	protected void notifyPaySuccess(String orderId, String productId) { callback.onPaySuccess(orderId, productId); }
 	protected void notifyPayFailed() { callback.onPayFailed(); }
 	protected void notifyCancelPay() { callback.onPayCancelled(); }
-
-	protected Activity getActivityContext() {
-		return (Activity) GalvolinController.getInstance().getConfig().getContext();
-	}
 
 }

@@ -1,7 +1,5 @@
 package com.galvolin.engine.manager;
 
-import android.app.Activity;
-
 import com.galvolin.engine.controller.GalvolinController;
 import com.galvolin.event.UserLoginEvent;
 import com.galvolin.manager.UserManager;
@@ -24,10 +22,6 @@ public abstract class AbstractUserManager implements UserManager {
 
 	private void notifyLoginResult(int result) {
 		GalvolinController.getInstance().getEventManager().dispatchEvent(new UserLoginEvent(result, null, null));
-	}
-
-	protected Activity getActivityContext() {
-		return (Activity) GalvolinController.getInstance().getConfig().getContext();
 	}
 
 }

@@ -3,6 +3,7 @@ package com.galvolin.engine.manager;
 import android.app.Dialog;
 import android.widget.Button;
 
+import com.galvolin.engine.controller.GalvolinController;
 import com.galvolin.utils.GalvolinString;
 
 public class AccountLoginHelper {
@@ -14,7 +15,7 @@ public class AccountLoginHelper {
 	}
 
 	public void autoLogin(String account, String password) {
-		Dialog dialog = new Dialog(userManager.getActivityContext());
+		Dialog dialog = new Dialog(GalvolinController.getInstance().getConfig().getContext());
 		dialog.setTitle(account);
 		Button switchUserButton = new Button(dialog.getContext());
 		switchUserButton.setText(GalvolinString.switch_user);

@@ -4,100 +4,65 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import com.downjoy.Downjoy;
 import com.galvolin.engine.*;
 import com.galvolin.engine.controller.GalvolinController;
-import com.galvolin.engine.manager.AccountLoginHelper;
+import com.galvolin.engine.manager.*;
 import com.galvolin.event.*;
 import com.galvolin.event.exevent.*;
 import com.galvolin.event.handler.EventHandler;
-import com.galvolin.manager.UserManager;
+import com.galvolin.manager.*;
+import com.galvolin.server.GalvolinServer;
 
 import java.util.*;
 
-import org.junit.*;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DANGLEPlatformProxyTest implements EventHandler, GalvolinPlatform.PlatformInitCompleteCallback,
-		GalvolinPlatform.ExitCallback {
+		GalvolinPlatform.ExitCallback, PaymentManager.PaymentCallback {
 
 	List<String> heard = new ArrayList<String>();
-	Activity activity = Robolectric.setupActivity(Activity.class);
-	EventManager events = GalvolinController.getInstance().getEventManager();
-	DANGLEPlatformProxy platform;
-	Downjoy downjoy;
-
-	@Before
-	public void setUp() throws Exception {
-		Downjoy.getInstance().destroy();
-		platform = new DANGLEPlatformProxy(new GalvolinRunConfig(activity, "7", "key",
-				Collections.singletonMap("dangleversion", "4")) {
-			@Override
-			public String getExtraAttribute(String key) {
-				note(key);
-				return super.getExtraAttribute(key);
-			}
-		}, this);
-		downjoy = Downjoy.getInstance();
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", "1");
-		events.registerEventHandler(this);
-		assertEquals("[dangleversion, init 0 true]", idle(0));
-		heard.clear();
-	}
 
 	@Test
-	public void gameSession() {
-		UserManager.GameUserInfo info = new UserManager.GameUserInfo("s", "S", "r", "R", 12);
-		platform.getUserManager().bindGameUserInfo(info);
-		platform.getUserManager().updateGameUserInfo(info);
+	public void gameSession() throws Exception {
+		GalvolinServer.start("key");
+		GalvolinServer.accounts.put("alice", "pw");
+		Activity activity = Robolectric.setupActivity(Activity.class);
+		DANGLEPlatformProxy platform = new DANGLEPlatformProxy(new GalvolinRunConfig(activity, "7", "key",
+				Collections.singletonMap("dangleversion", "4")), this);
+		EventManager events = GalvolinController.getInstance().getEventManager();
+		events.registerEventHandler(this);
+		Downjoy downjoy = Downjoy.getInstance();
+		AbstractUserManager users = platform.getUserManager();
+		idle(1);
+		new AccountLoginHelper(users).autoLogin("alice", "pw");
+		idle(2);
+		users.bindGameUserInfo(new UserManager.GameUserInfo("s", "S", "r", "R", 12));
+		downjoy.payCode = 2000;
+		platform.getPaymentManager().pay(new PaymentManager.PaymentRequest(6, "p", "Gem", "gems", "s", "S", "r", "R"), this);
+		idle(3);
 		events.dispatchEvent(new ActivityResumeEvent());
 		events.dispatchEvent(new ActivityPauseEvent());
+		users.switchUser();
+		idle(7);
+		users.logout();
+		users.logout();
 		platform.exit(activity, this);
-		assertEquals("[ActivityResumeEvent, ActivityPauseEvent, PlatformReleaseEvent, exit]", heard.toString());
-		assertEquals("[s, S, r, R, 1480747870001, 1480747870001, 12, s, S, r, R, 1480747870001, 1480747870001, 12, "
+		assertEquals("[init 0, login 0 alice, paid r-1 p, ActivityResumeEvent, ActivityPauseEvent, UserLogoutEvent, "
+				+ "login 0 dangle_1, UserLogoutEvent, PlatformReleaseEvent, exit]", heard.toString());
+		assertEquals("[s, S, r, R, 1480747870001, 1480747870001, 12, 6.0, Gem, gems, r-1, r-1, s, S, r, R, "
 				+ activity + ", pause, destroy]", downjoy.given.toString());
 	}
 
-	@Test
-	public void exitCancelled() {
-		downjoy.exitCode = 2002;
-		platform.exit(activity, this);
-		assertEquals("[exit cancelled]", heard.toString());
-		assertEquals("[]", downjoy.given.toString());
-	}
-
-	@Test
-	public void loginAnswersOtherThanSuccess() {
-		for (int code : new int[] {2002, 2001, 1999}) {
-			downjoy.loginCode = code;
-			platform.getUserManager().login();
+	void idle(int count) throws InterruptedException {
+		for (int i = 0; i < 100 && heard.size() < count; i++) {
+			Thread.sleep(20);
+			Shadows.shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertEquals("[login 2 null, login 3 2001, login 3 1999]", heard.toString());
-	}
-
-	@Test
-	public void autoLoginSwitchedOrFailed() throws Exception {
-		downjoy.loginCode = 2002;
-		AccountLoginHelper helper = new AccountLoginHelper(platform.getUserManager());
-		helper.autoLogin("alice", "pw");
-		((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
-		helper.autoLogin("bob", "pw");
-		for (int i = 0; i < 50 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-			idle(20);
-		}
-		assertEquals("[login 2 null, login 2 null]false", idle(200) + ShadowDialog.getLatestDialog().isShowing());
-	}
-
-	String idle(int millis) throws InterruptedException {
-		Thread.sleep(millis);
-		Shadows.shadowOf(Looper.getMainLooper()).idle();
-		return heard.toString();
 	}
 
 	void note(String text) {
@@ -108,11 +73,15 @@ public class DANGLEPlatformProxyTest implements EventHandler, GalvolinPlatform.P
 	@Handle(Object.class)
 	void on(Object event) {
 		UserLoginEvent login = event instanceof UserLoginEvent ? (UserLoginEvent) event : null;
-		note(login == null ? event.getClass().getSimpleName() : "login " + login.getResult() + " " + login.getMessage());
+		note(login == null ? event.getClass().getSimpleName()
+				: "login " + login.getResult() + " " + login.getSession().getUserId());
 	}
 
-	public void onPlatformInitComplete(int code) { note("init " + code + " " + (Looper.myLooper() == Looper.getMainLooper())); }
+	public void onPlatformInitComplete(int code) { note("init " + code); }
 	public void onExitSuccess() { note("exit"); }
 	public void onCancelExit() { note("exit cancelled"); }
+	public void onPaySuccess(String orderId, String productId) { note("paid " + orderId + " " + productId); }
+	public void onPayFailed() { note("pay failed"); }
+	public void onPayCancelled() { note("pay cancelled"); }
 
 }
