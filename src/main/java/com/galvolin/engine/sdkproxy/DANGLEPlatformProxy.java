@@ -245,7 +245,7 @@ public class DANGLEPlatformProxy extends GalvolinPlatform {
 						GalvolinController.getInstance().getEventManager()
 								.dispatchEvent(new UserLoginEvent(3,null,"" + code));
 
-					} else if(code == 2002 && loginInfo != null) {
+					} else if(code == 2002) {
 						notifyLoginCancel();
 					}
 					else{
