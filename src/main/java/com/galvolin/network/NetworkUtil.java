@@ -109,10 +109,10 @@ public class NetworkUtil {
 			} catch (JSONException e) {
 			}
 
-			byte[] ecryptedPayloadData = EncryptUtil.nativeAES(encryptedPayload
+			byte[] encryptedPayloadData = EncryptUtil.nativeAES(encryptedPayload
 					.toString());
 
-			encodedPayload = new String(Base64.encode(ecryptedPayloadData,
+			encodedPayload = new String(Base64.encode(encryptedPayloadData,
 					Base64.DEFAULT), encoding);
 
 		} catch (UnsupportedEncodingException e) {

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 public class DANGLEPlatformProxy extends GalvolinPlatform {
 	private Downjoy downjoy=null;
-	private String verison;
+	private String version;
 	public DANGLEPlatformProxy(final GalvolinRunConfig config, final GalvolinPlatform.PlatformInitCompleteCallback callback) {
 		super(config, callback);
 		downjoy=Downjoy.getInstance();
@@ -51,7 +51,7 @@ public class DANGLEPlatformProxy extends GalvolinPlatform {
 			public void onLogoutError(String logoutResult) {
 			}
 		});
-		verison=config.getExtraAttribute("dangleversion");
+		version=config.getExtraAttribute("dangleversion");
 		GalvolinController.getInstance().getEventManager().registerEventHandler(new EventHandler() {
 			@Handle(PlatformReleaseEvent.class)
 			private void onPlatformRelease(PlatformReleaseEvent event) {
@@ -225,7 +225,7 @@ public class DANGLEPlatformProxy extends GalvolinPlatform {
 						Map<String,String> tempMap=new HashMap<>();
 						tempMap.put("tp_uid",userid);
 						tempMap.put("tp_nickname",username);
-						tempMap.put("tp_version",verison);
+						tempMap.put("tp_version",version);
 						TPLoginRequest tivicloudloginRequest=new TPLoginRequest("dangle_v4",token,tempMap) {
 							@Override
 							protected void onLoginSuccess(String uid, String nickname, String token, String tp_uid, String tp_token) {
@@ -235,7 +235,7 @@ public class DANGLEPlatformProxy extends GalvolinPlatform {
 							}
 
 							@Override
-							protected void onLoginFailed(String errorMesssage) {
+							protected void onLoginFailed(String errorMessage) {
 								notifyLoginFailed();
 							}
 						};
