@@ -222,11 +222,11 @@ public class DANGLEPlatformProxy extends GalvolinPlatform {
 						String token = loginInfo.getToken();
 						String username = loginInfo.getNickName();
 						String userid = loginInfo.getUmid();
-						Map<String,String> tempMap=new HashMap<>();
-						tempMap.put("tp_uid",userid);
-						tempMap.put("tp_nickname",username);
-						tempMap.put("tp_version",version);
-						TPLoginRequest tivicloudloginRequest=new TPLoginRequest("dangle_v4",token,tempMap) {
+						Map<String,String> params=new HashMap<>();
+						params.put("tp_uid",userid);
+						params.put("tp_nickname",username);
+						params.put("tp_version",version);
+						TPLoginRequest loginRequest=new TPLoginRequest("dangle_v4",token,params) {
 							@Override
 							protected void onLoginSuccess(String uid, String nickname, String token, String tp_uid, String tp_token) {
 								GalvolinController.getInstance()
@@ -239,7 +239,7 @@ public class DANGLEPlatformProxy extends GalvolinPlatform {
 								notifyLoginFailed();
 							}
 						};
-						tivicloudloginRequest.connect();
+						loginRequest.connect();
 
 					} else if(code == 2001 && loginInfo != null) {
 						GalvolinController.getInstance().getEventManager()
